@@ -1,0 +1,13 @@
+package com.garlavo.lite;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public class AppLaunchActivity extends Activity {
+	
+	@Override
+	protected void onCreate(Bundle _savedInstanceState) {
+		super.onCreate(_savedInstanceState);
+		setContentView(R.layout.app_launch);
+	}
+}

@@ -1,0 +1,55 @@
+package com.garlavo.lite;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import org.robolectric.Robolectric;
+
+/** Opens activities as the app starts them, and lets their own Timer tasks run in real time. */
+final class Ui {
+	
+	private static final List<Activity> opened = new ArrayList<>();
+	
+	static <T extends Activity> T open(Class<T> activityClass, Intent intent) {
+		T activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+		opened.add(activity);
+		return activity;
+	}
+	
+	static <T extends Activity> T open(Class<T> activityClass) {
+		return open(activityClass, null);
+	}
+	
+	/** Lets the given time pass, then runs what the timers posted to the main thread. */
+	static void waitMillis(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+			throw new AssertionError(e);
+		}
+		idle();
+	}
+	
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+	
+	/** The activities never cancel their timers; a test does, so that none reaches the next test. */
+	static void stopTimers() throws ReflectiveOperationException {
+		for (Activity activity : opened) {
+			for (Field field : activity.getClass().getDeclaredFields()) {
+				if (field.getType() == Timer.class) {
+					field.setAccessible(true);
+					((Timer) field.get(activity)).cancel();
+				}
+			}
+		}
+		opened.clear();
+	}
+}
