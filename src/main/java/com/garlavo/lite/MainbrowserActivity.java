@@ -155,7 +155,7 @@ public class MainbrowserActivity extends Activity {
 		dialog2.setIndeterminate(true);
 		dialog2.setCancelable(true);
 		dialog2.show();
-		if (url.getString("url", "").equals(webview1.getUrl())) {
+		if (!url.getString("url", "").equals("")) {
 			webview1.loadUrl(url.getString("url", ""));
 		}
 		else {
