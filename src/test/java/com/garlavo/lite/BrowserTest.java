@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.DownloadManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.ProgressDialog;
@@ -15,7 +14,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.Cursor;
 import android.util.Pair;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.CookieManager;
@@ -263,12 +261,7 @@ public class BrowserTest {
 		shadowOf(web).getDownloadListener().onDownloadStart("https://example.org/file.pdf", "TestAgent/1.0",
 				"attachment; filename=file.pdf", "application/pdf", 1234);
 		Ui.idle();
-		DownloadManager downloads = (DownloadManager) browser.getSystemService(Context.DOWNLOAD_SERVICE);
-		assertEquals(1, shadowOf(downloads).getRequestCount());
-		Cursor enqueued = downloads.query(new DownloadManager.Query());
-		enqueued.moveToFirst();
-		DownloadManager.Request request = shadowOf(downloads).getRequest(enqueued.getLong(enqueued.getColumnIndex(DownloadManager.COLUMN_ID)));
-		List<Pair<String, String>> headers = shadowOf(request).getRequestHeaders();
+		List<Pair<String, String>> headers = Ui.enqueuedDownloadHeaders(browser);
 		assertTrue(headers.toString(), headers.contains(Pair.create("cookie", "session=42")));
 		assertTrue(headers.toString(), headers.contains(Pair.create("User-Agent", "TestAgent/1.0")));
 		assertEquals("Downloading File", ShadowToast.getTextOfLatestToast());

@@ -1,10 +1,16 @@
 package com.garlavo.lite;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
+import android.util.Pair;
+import android.widget.Spinner;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +30,24 @@ final class Ui {
 	
 	static <T extends Activity> T open(Class<T> activityClass) {
 		return open(activityClass, null);
+	}
+	
+	/** Opens the browser and picks the menu entry; gives the intent that entry starts. */
+	static Intent fromBrowserMenu(int entry) {
+		MainbrowserActivity browser = open(MainbrowserActivity.class);
+		((Spinner) browser.findViewById(R.id.spinner1)).setSelection(entry);
+		idle();
+		return shadowOf(browser).getNextStartedActivity();
+	}
+	
+	/** The headers of the one download the app has enqueued. */
+	static List<Pair<String, String>> enqueuedDownloadHeaders(Context context) {
+		DownloadManager downloads = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+		assertEquals(1, shadowOf(downloads).getRequestCount());
+		Cursor enqueued = downloads.query(new DownloadManager.Query());
+		enqueued.moveToFirst();
+		DownloadManager.Request request = shadowOf(downloads).getRequest(enqueued.getLong(enqueued.getColumnIndex(DownloadManager.COLUMN_ID)));
+		return shadowOf(request).getRequestHeaders();
 	}
 	
 	/** Lets the given time pass, then runs what the timers posted to the main thread. */
