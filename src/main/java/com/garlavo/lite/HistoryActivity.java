@@ -190,11 +190,11 @@ public class HistoryActivity extends Activity {
 			ClipboardManager clip = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
 			// The row text goes to the clipboard as soon as the row is long-pressed, before the
 			// dialog appears. The Copy button only dismisses the dialog and shows a toast.
-			ClipData clipData = ClipData.newPlainText("clipboard", his.get((int)_param3));
+			ClipData clipData = ClipData.newPlainText("clipboard", _param1.getItemAtPosition(_param3).toString());
 			clip.setPrimaryClip(clipData);
 			// copy is the text the Share button sends, which is the row text plus an app link.
-			copy = his.get((int)_param3).concat(" shared from *My browser* Download it now \n\nhttps://play.google.com/store/apps/details?id=com.garlavo.lite".concat(""));
-			share1 = his.get((int)_param3).concat(" shared from *My browser* Download it now \nhttps://play.google.com/store/apps/details?id=com.garlavo.lite\n".concat(""));
+			copy = _param1.getItemAtPosition(_param3).toString().concat(" shared from *My browser* Download it now \n\nhttps://play.google.com/store/apps/details?id=com.garlavo.lite".concat(""));
+			share1 = _param1.getItemAtPosition(_param3).toString().concat(" shared from *My browser* Download it now \nhttps://play.google.com/store/apps/details?id=com.garlavo.lite\n".concat(""));
 			final AlertDialog.Builder menu = new AlertDialog.Builder(HistoryActivity.this);
 			final AlertDialog dialog = menu.create();
 			View inflate = (View)getLayoutInflater().inflate(R.layout.history1, (ViewGroup) null);

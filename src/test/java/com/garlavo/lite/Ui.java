@@ -32,9 +32,12 @@ final class Ui {
 		return open(activityClass, null);
 	}
 	
-	/** Opens the browser and picks the menu entry; gives the intent that entry starts. */
+	/** Picks the browser's menu entry; gives the intent that entry starts. */
 	static Intent fromBrowserMenu(int entry) {
-		MainbrowserActivity browser = open(MainbrowserActivity.class);
+		return fromBrowserMenu(open(MainbrowserActivity.class), entry);
+	}
+	
+	static Intent fromBrowserMenu(MainbrowserActivity browser, int entry) {
 		((Spinner) browser.findViewById(R.id.spinner1)).setSelection(entry);
 		idle();
 		return shadowOf(browser).getNextStartedActivity();
