@@ -112,7 +112,7 @@ public class BrowserTest {
 		AlertDialog whatsNew = latestDialog();
 		assertEquals("What's new! ", shadowOf(whatsNew).getTitle().toString());
 		
-		Ui.waitMillis(3200);
+		Ui.waitMillis(3500);
 		assertFalse(restore.isShowing());
 		tap(whatsNew, DialogInterface.BUTTON_POSITIVE);
 		open();

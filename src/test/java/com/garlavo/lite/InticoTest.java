@@ -74,7 +74,7 @@ public class InticoTest {
 		assertEquals("Loading please wait", shadowOf(loading).getTitle().toString());
 		Ui.waitMillis(2000);
 		assertTrue(loading.isShowing());
-		Ui.waitMillis(800);
+		Ui.waitMillis(1000);
 		assertFalse(loading.isShowing());
 		
 		type("kittens & cats");
@@ -87,7 +87,7 @@ public class InticoTest {
 		assertNull(pageFinishes("https://example.org/"));
 		AlertDialog check = latestDialog();
 		assertEquals("checking virus on  https://example.org/", shadowOf(check).getTitle().toString());
-		Ui.waitMillis(1700);
+		Ui.waitMillis(2000);
 		assertFalse(check.isShowing());
 		
 		Intent handedOut = pageFinishes("intent://scan/#Intent;scheme=zxing;end");

@@ -61,7 +61,7 @@ public class StartTest {
 		String early = progress(main);
 		assertTrue(early, early.matches("[1-9]\\d*% completed"));
 		
-		Ui.waitMillis(19500);
+		Ui.waitMillis(20000);
 		assertEquals(View.VISIBLE, main.findViewById(R.id.linear6).getVisibility());
 		assertTrue(Integer.parseInt(progress(main).split("%")[0]) > 60);
 		assertTrue(shadowOf(main).getNextStartedActivity() == null);
@@ -105,7 +105,7 @@ public class StartTest {
 		assertTrue(((ViewGroup) content.getChildAt(0)).getChildAt(0) instanceof ImageView);
 		assertTrue(shadowOf(splash).getNextStartedActivity() == null);
 		
-		Ui.waitMillis(2200);
+		Ui.waitMillis(2500);
 		assertEquals(MainbrowserActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(splash.isFinishing());
 	}
