@@ -20,7 +20,6 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.Spinner;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -79,11 +78,6 @@ public class BrowserTest {
 	
 	private Intent nextStarted() {
 		return shadowOf(browser).getNextStartedActivity();
-	}
-	
-	private void pick(int menuEntry) {
-		((Spinner) browser.findViewById(R.id.spinner1)).setSelection(menuEntry);
-		Ui.idle();
 	}
 	
 	private static AlertDialog latestDialog() {
@@ -212,20 +206,18 @@ public class BrowserTest {
 	public void menuSharesSwitchesToDesktopAndOpensEachScreen() {
 		open();
 		pageLoads("https://example.org/menu");
-		pick(1);
-		Intent chooser = nextStarted();
+		Intent chooser = Ui.fromBrowserMenu(browser, 1);
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		assertEquals("https://example.org/menu", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
 		
-		pick(2);
+		Ui.fromBrowserMenu(browser, 2);
 		assertTrue(web.getSettings().getUserAgentString().contains("Windows NT 6.1"));
 		assertEquals("https://example.org/menu", loaded());
 		
 		Class<?>[] screens = {InticoActivity.class, SettingsActivity.class, AboutActivity.class, AppLaunchActivity.class,
 				UninstallActivity.class, HistoryActivity.class, ErrorfindingActivity.class};
 		for (int i = 0; i < screens.length; i++) {
-			pick(3 + i);
-			assertEquals(screens[i].getName(), nextStarted().getComponent().getClassName());
+			assertEquals(screens[i].getName(), Ui.fromBrowserMenu(browser, 3 + i).getComponent().getClassName());
 		}
 	}
 	
@@ -273,8 +265,8 @@ public class BrowserTest {
 		tap(latestDialog(), DialogInterface.BUTTON_POSITIVE);
 		pageLoads("https://example.org/");
 		browser.findViewById(R.id.imageview4).performClick();
-		pick(1);
-		pick(9);
+		Ui.fromBrowserMenu(browser, 1);
+		Ui.fromBrowserMenu(browser, 9);
 		browser.onBackPressed();
 		int notLoaded = 0;
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("TAG")) {
