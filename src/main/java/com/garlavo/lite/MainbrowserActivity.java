@@ -649,6 +649,7 @@ Typeface face=Typeface.createFromFile(path);
 			@Override
 			public void onClick(DialogInterface _dialog, int _which) {
 				start.setAction(Intent.ACTION_VIEW);
+				start.setComponent(null);
 				start.setData(Uri.parse(edittext1.getText().toString()));
 				startActivity(start);
 			}
@@ -668,6 +669,7 @@ Typeface face=Typeface.createFromFile(path);
 			@Override
 			public void onClick(DialogInterface _dialog, int _which) {
 				start.setAction(Intent.ACTION_VIEW);
+				start.setComponent(null);
 				start.setData(Uri.parse(edittext1.getText().toString()));
 				startActivity(start);
 			}
@@ -687,6 +689,7 @@ Typeface face=Typeface.createFromFile(path);
 			@Override
 			public void onClick(DialogInterface _dialog, int _which) {
 				start.setAction(Intent.ACTION_VIEW);
+				start.setComponent(null);
 				start.setData(Uri.parse(edittext1.getText().toString()));
 				startActivity(start);
 			}
@@ -706,6 +709,7 @@ Typeface face=Typeface.createFromFile(path);
 			@Override
 			public void onClick(DialogInterface _dialog, int _which) {
 				start.setAction(Intent.ACTION_VIEW);
+				start.setComponent(null);
 				start.setData(Uri.parse(edittext1.getText().toString()));
 				startActivity(start);
 			}

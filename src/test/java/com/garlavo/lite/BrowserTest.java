@@ -139,14 +139,15 @@ public class BrowserTest {
 		AlertDialog warning = latestDialog();
 		assertEquals("Are you argent then use incognito browser or external ", shadowOf(warning).getTitle().toString());
 		assertEquals("https://google.com", loaded());
-		tap(warning, DialogInterface.BUTTON_NEGATIVE);
+		tap(warning, DialogInterface.BUTTON_POSITIVE);
+		assertEquals(InticoActivity.class.getName(), nextStarted().getComponent().getClassName());
+		
+		search("xvideos.com");
+		tap(latestDialog(), DialogInterface.BUTTON_NEGATIVE);
 		Intent external = nextStarted();
 		assertEquals(Intent.ACTION_VIEW, external.getAction());
 		assertEquals("xvideos.com", external.getDataString());
-		
-		search("xvideos.com");
-		tap(latestDialog(), DialogInterface.BUTTON_POSITIVE);
-		assertEquals(InticoActivity.class.getName(), nextStarted().getComponent().getClassName());
+		assertNull(external.getComponent());
 	}
 	
 	@Test
