@@ -285,8 +285,9 @@ public class MainActivity extends Activity {
 			// This repeats every 8 ms on the shared Timer and keeps running after the dialog
 			// closes. Each click schedules one more such task.
 			_timer.scheduleAtFixedRate(dialogTask, 0, 8);
-			// The message is set on the builder, not on this dialog. A dialog that has already
-			// been created keeps whatever message the builder held at create() time.
+			// The message and OK button go on the builder before create(), so this dialog shows
+			// the progress as it stands now.
+			((DialogUpdateTask) dialogTask).new DialogMessageRunnable().run();
 			details.create().show();
 		}
 		

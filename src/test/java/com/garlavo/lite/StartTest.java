@@ -82,20 +82,21 @@ public class StartTest {
 	@Test
 	public void detailsDialogNamesTheDeviceAndFileAndFollowsTheProgress() {
 		MainActivity main = Ui.open(MainActivity.class);
+		Ui.waitMillis(1000);
 		main.findViewById(R.id.button1).performClick();
-		ShadowAlertDialog first = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-		String title = first.getTitle().toString();
+		AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+		String title = shadowOf(first).getTitle().toString();
 		assertTrue(title, title.matches(java.util.regex.Pattern.quote(DEVICE) + " File :\\d{6}"));
+		String message = shadowOf(first).getMessage().toString();
+		assertEquals("Your Downlaoding for Android/mybrowser/IN/data/res/download" + title.substring(title.length() - 6) + "/ \nis completely with  " + progress(main), message);
+		first.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Ui.idle();
+		assertTrue(ShadowToast.getTextOfLatestToast().matches("\\d+% completed%"));
 		
 		Ui.waitMillis(1000);
 		main.findViewById(R.id.button1).performClick();
-		AlertDialog second = ShadowAlertDialog.getLatestAlertDialog();
-		String message = shadowOf(second).getMessage().toString();
-		assertTrue(message, message.contains("download" + title.substring(title.length() - 6)));
-		assertTrue(message, message.endsWith(progress(main)));
-		second.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		Ui.idle();
-		assertTrue(ShadowToast.getTextOfLatestToast().matches("\\d+% completed%"));
+		String later = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+		assertTrue(later, later.endsWith(progress(main)) && !later.equals(message));
 	}
 	
 	@Test
