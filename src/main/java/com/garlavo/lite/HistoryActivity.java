@@ -68,6 +68,12 @@ public class HistoryActivity extends Activity {
 		initializeLogic();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
+	
 	private void initialize() {
 		linear1 = (LinearLayout) findViewById(R.id.linear1);
 		linear3 = (LinearLayout) findViewById(R.id.linear3);

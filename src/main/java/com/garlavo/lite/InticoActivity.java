@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -37,6 +38,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -69,6 +71,12 @@ public class InticoActivity extends Activity {
 		setContentView(R.layout.intico);
 		initialize();
 		initializeLogic();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
 	}
 	
 	private void initialize() {
@@ -210,7 +218,11 @@ public class InticoActivity extends Activity {
 				intent.addCategory(Intent.CATEGORY_BROWSABLE);
 				intent.setComponent(null);
 				intent.setSelector(null);
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 			}
 			super.onPageFinished(_param1, _param2);
 		}
@@ -252,8 +264,9 @@ public class InticoActivity extends Activity {
 				// the query is encoded so that characters like '+', '&' or '#' reach the search intact
 				webview1.loadUrl("https://www.google.com/search?q=".concat(Uri.encode(edittext1.getText().toString())));
 			}
-			// loadUrl is asynchronous, so getUrl here can still return the previous page or null.
-			web = "Still loading.   ".concat(webview1.getUrl());
+			// loadUrl is asynchronous, so getUrl here can still return the previous page, or null
+			// before the first page, which shows as no url.
+			web = "Still loading.   ".concat(Objects.toString(webview1.getUrl(), ""));
 			final ProgressDialog prog = new ProgressDialog(InticoActivity.this);
 			prog.setMax(100);
 			prog.setTitle("Loading please wait");

@@ -74,6 +74,12 @@ public class MainActivity extends Activity {
 		initializeLogic();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
+	
 	private void initialize() {
 		linear2 = (LinearLayout) findViewById(R.id.linear2);
 		linear6 = (LinearLayout) findViewById(R.id.linear6);
@@ -312,7 +318,7 @@ public class MainActivity extends Activity {
 				class DialogOkListener implements DialogInterface.OnClickListener {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						showMessage(current_download.concat("%"));
+						showMessage(current_download);
 					}
 				}
 			}

@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -110,6 +111,12 @@ public class MainbrowserActivity extends Activity {
      mInterstitialAd.setAdListener(new InterstitialAdListener());
 		initialize();
 		initializeLogic();
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
 	}
 	
 	private void initialize() {
@@ -263,7 +270,7 @@ Typeface face=Typeface.createFromFile(path);
 	
 	
 	private void _showMessageIf_TorF() {
-		if (webview1.getUrl().contains("https://") || edittext1.getText().toString().contains("https://")) {
+		if (String.valueOf(webview1.getUrl()).contains("https://") || edittext1.getText().toString().contains("https://")) {
 			_setThemeOf(httpsDialog);
 			httpsDialog = new AlertDialog.Builder(this,4);
 			httpsDialog.setTitle("Your webview is Secured ");
@@ -579,9 +586,14 @@ Typeface face=Typeface.createFromFile(path);
 	
 	class SearchButtonListener implements ImageView.OnClickListener {
 		
+		// What was searched: the page loaded after a blocked site replaces the address bar's text
+		// before "External " is tapped.
+		private String searched = "";
+		
 		@Override
 		public void onClick(View _view) {
 			if (edittext1.getText().toString().length() > 1) {
+				searched = edittext1.getText().toString();
 				final ProgressDialog dialog = new ProgressDialog(MainbrowserActivity.this);
 				dialog.setMax(100);
 				dialog.setTitle("Loading Please wait ");
@@ -596,7 +608,7 @@ Typeface face=Typeface.createFromFile(path);
 					webview1.loadUrl("https://www.google.com/search?q=".concat(Uri.encode(edittext1.getText().toString())));
 				}
 				if (edittext1.getText().toString().contains("xnxx.com")) {
-					newd.setTitle("Now these are not allowed ");
+					newd.setMessage("Now these are not allowed ");
 					newd.setTitle("Are you argent then use incognito browser or external ");
 					newd.setPositiveButton("incognito ", new IncognitoDialogListener());
 					newd.setNegativeButton("External ", new ExternalDialogListener());
@@ -604,7 +616,7 @@ Typeface face=Typeface.createFromFile(path);
 					webview1.loadUrl("https://google.com");
 				}
 				if (edittext1.getText().toString().contains("pornhub.com")) {
-					newd.setTitle("Now these are not allowed ");
+					newd.setMessage("Now these are not allowed ");
 					newd.setTitle("Are you argent then use incognito browser or external ");
 					newd.setPositiveButton("incognito ", new IncognitoDialogListener2());
 					newd.setNegativeButton("External ", new ExternalDialogListener2());
@@ -612,7 +624,7 @@ Typeface face=Typeface.createFromFile(path);
 					webview1.loadUrl("https://google.com");
 				}
 				if (edittext1.getText().toString().contains("xvideos.com")) {
-					newd.setTitle("Now these are not allowed ");
+					newd.setMessage("Now these are not allowed ");
 					newd.setTitle("Are you argent then use incognito browser or external ");
 					newd.setPositiveButton("incognito ", new IncognitoDialogListener3());
 					newd.setNegativeButton("External ", new ExternalDialogListener3());
@@ -620,7 +632,7 @@ Typeface face=Typeface.createFromFile(path);
 					webview1.loadUrl("https://google.com");
 				}
 				if (edittext1.getText().toString().contains("Naughtyamerica.com")) {
-					newd.setTitle("Now these are not allowed ");
+					newd.setMessage("Now these are not allowed ");
 					newd.setTitle("Are you argent then use incognito browser or external ");
 					newd.setPositiveButton("incognito ", new IncognitoDialogListener4());
 					newd.setNegativeButton("External ", new ExternalDialogListener4());
@@ -650,8 +662,12 @@ Typeface face=Typeface.createFromFile(path);
 			public void onClick(DialogInterface _dialog, int _which) {
 				start.setAction(Intent.ACTION_VIEW);
 				start.setComponent(null);
-				start.setData(Uri.parse(edittext1.getText().toString()));
-				startActivity(start);
+				start.setData(Uri.parse(searched));
+				try {
+					startActivity(start);
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 		
@@ -670,8 +686,12 @@ Typeface face=Typeface.createFromFile(path);
 			public void onClick(DialogInterface _dialog, int _which) {
 				start.setAction(Intent.ACTION_VIEW);
 				start.setComponent(null);
-				start.setData(Uri.parse(edittext1.getText().toString()));
-				startActivity(start);
+				start.setData(Uri.parse(searched));
+				try {
+					startActivity(start);
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 		
@@ -690,8 +710,12 @@ Typeface face=Typeface.createFromFile(path);
 			public void onClick(DialogInterface _dialog, int _which) {
 				start.setAction(Intent.ACTION_VIEW);
 				start.setComponent(null);
-				start.setData(Uri.parse(edittext1.getText().toString()));
-				startActivity(start);
+				start.setData(Uri.parse(searched));
+				try {
+					startActivity(start);
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 		
@@ -710,8 +734,12 @@ Typeface face=Typeface.createFromFile(path);
 			public void onClick(DialogInterface _dialog, int _which) {
 				start.setAction(Intent.ACTION_VIEW);
 				start.setComponent(null);
-				start.setData(Uri.parse(edittext1.getText().toString()));
-				startActivity(start);
+				start.setData(Uri.parse(searched));
+				try {
+					startActivity(start);
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 		
@@ -751,6 +779,10 @@ Typeface face=Typeface.createFromFile(path);
 			seekbar1.setVisibility(View.VISIBLE);
 			
 			pageCount = 0;
+			// One progress task at a time: the one the last page started stops here.
+			if (progressTask != null) {
+				progressTask.cancel();
+			}
 			progressTask = new ProgressTask();
 			_timer.scheduleAtFixedRate(progressTask, 200, 200);
 			super.onPageStarted(view, url, favicon);
@@ -810,7 +842,11 @@ Typeface face=Typeface.createFromFile(path);
 			if (url.contains("intent://")) {
 				externally.setAction(Intent.ACTION_VIEW);
 				externally.setData(Uri.parse(url));
-				startActivity(externally);
+				try {
+					startActivity(externally);
+				} catch (ActivityNotFoundException e) {
+					e.printStackTrace();
+				}
 			}
 			super.onPageFinished(view, url);
 		}

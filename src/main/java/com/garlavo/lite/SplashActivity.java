@@ -21,6 +21,12 @@ public class SplashActivity extends Activity {
 		_timer.schedule(open, 2000);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
+	}
+	
 	class OpenBrowserTask extends TimerTask {
 		@Override
 		public void run() {

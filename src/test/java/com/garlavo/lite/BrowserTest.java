@@ -20,6 +20,7 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
@@ -143,11 +144,17 @@ public class BrowserTest {
 		assertEquals(InticoActivity.class.getName(), nextStarted().getComponent().getClassName());
 		
 		search("xvideos.com");
+		pageFinishes("https://google.com/");
 		tap(latestDialog(), DialogInterface.BUTTON_NEGATIVE);
 		Intent external = nextStarted();
 		assertEquals(Intent.ACTION_VIEW, external.getAction());
 		assertEquals("xvideos.com", external.getDataString());
 		assertNull(external.getComponent());
+		
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		search("xvideos.com");
+		tap(latestDialog(), DialogInterface.BUTTON_NEGATIVE);
+		assertNull(nextStarted());
 	}
 	
 	@Test
@@ -175,6 +182,26 @@ public class BrowserTest {
 		Intent handedOut = nextStarted();
 		assertEquals(Intent.ACTION_VIEW, handedOut.getAction());
 		assertEquals("intent://scan/#Intent;scheme=zxing;end", handedOut.getDataString());
+		
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		pageFinishes("intent://scan/#Intent;scheme=zxing;end");
+		assertNull(nextStarted());
+	}
+	
+	@Test
+	public void pageProgressRunsOnceHoweverManyPagesStartAndStopsWithTheScreen() {
+		open();
+		for (int page = 1; page <= 5; page++) {
+			shadowOf(web).getWebViewClient().onPageStarted(web, "https://example.org/" + page, null);
+		}
+		SeekBar progress = browser.findViewById(R.id.seekbar1);
+		Ui.waitMillis(1000);
+		assertTrue(String.valueOf(progress.getProgress()), progress.getProgress() <= 10);
+		
+		Ui.destroy(browser);
+		int stopped = progress.getProgress();
+		Ui.waitMillis(500);
+		assertEquals(stopped, progress.getProgress());
 	}
 	
 	@Test

@@ -117,7 +117,7 @@ public class HistoryTest {
 	}
 	
 	@Test
-	public void clearIconShowsPastThreeCharactersAndEmptiesTheFieldAndDeleteToasts() {
+	public void clearIconShowsPastThreeCharactersAndEmptiesTheFieldAndDeleteToasts() throws Exception {
 		openAfterBrowsing(0);
 		View clear = history.findViewById(R.id.imageview2);
 		assertEquals(View.INVISIBLE, clear.getVisibility());
@@ -133,5 +133,8 @@ public class HistoryTest {
 		history.findViewById(R.id.button1).performClick();
 		Ui.idle();
 		assertEquals("Deleted ", ShadowToast.getTextOfLatestToast());
+		
+		Ui.destroy(history);
+		assertFalse(Ui.timerRuns(history));
 	}
 }

@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,11 +59,14 @@ public class InticoTest {
 	}
 	
 	@Test
-	public void opensOnGoogleWithThePrivateModeDialog() {
+	public void opensOnGoogleWithThePrivateModeDialogAndStopsItsTimerWhenClosed() throws Exception {
 		assertEquals("https://google.com", loaded());
 		AlertDialog mode = latestDialog();
 		assertEquals("Enjoy this mode", shadowOf(mode).getTitle().toString());
 		assertEquals("Ok", mode.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+		
+		Ui.destroy(incognito);
+		assertFalse(Ui.timerRuns(incognito));
 	}
 	
 	@Test
@@ -95,6 +99,9 @@ public class InticoTest {
 		assertEquals("intent://scan/#Intent;scheme=zxing;end", handedOut.getDataString());
 		assertTrue(handedOut.hasCategory(Intent.CATEGORY_BROWSABLE));
 		assertNull(handedOut.getComponent());
+		
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		assertNull(pageFinishes("intent://scan/#Intent;scheme=zxing;end"));
 	}
 	
 	@Test

@@ -1,6 +1,7 @@
 package com.garlavo.lite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,7 +54,7 @@ public class StartTest {
 	}
 	
 	@Test
-	public void firstRunCountsUpRevealsThePanelThenOpensTheSplash() {
+	public void firstRunCountsUpRevealsThePanelThenOpensTheSplash() throws Exception {
 		MainActivity main = launch();
 		assertEquals(DEVICE, ((TextView) main.findViewById(R.id.textview6)).getText().toString());
 		assertEquals(View.GONE, main.findViewById(R.id.linear6).getVisibility());
@@ -71,6 +72,9 @@ public class StartTest {
 		assertEquals("yes", main.getSharedPreferences("next", Context.MODE_PRIVATE).getString("yes", ""));
 		assertEquals(SplashActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(main.isFinishing());
+		
+		Ui.destroy(main);
+		assertFalse(Ui.timerRuns(main));
 	}
 	
 	@Test
@@ -91,7 +95,7 @@ public class StartTest {
 		assertEquals("Your Downlaoding for Android/mybrowser/IN/data/res/download" + title.substring(title.length() - 6) + "/ \nis completely with  " + progress(main), message);
 		first.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Ui.idle();
-		assertTrue(ShadowToast.getTextOfLatestToast().matches("\\d+% completed%"));
+		assertTrue(ShadowToast.getTextOfLatestToast().matches("\\d+% completed"));
 		
 		Ui.waitMillis(1000);
 		main.findViewById(R.id.button1).performClick();
@@ -100,7 +104,7 @@ public class StartTest {
 	}
 	
 	@Test
-	public void splashShowsItsImageThenOpensTheBrowser() {
+	public void splashShowsItsImageThenOpensTheBrowser() throws Exception {
 		SplashActivity splash = Ui.open(SplashActivity.class, laterRunStart());
 		ViewGroup content = splash.findViewById(android.R.id.content);
 		assertTrue(((ViewGroup) content.getChildAt(0)).getChildAt(0) instanceof ImageView);
@@ -109,6 +113,8 @@ public class StartTest {
 		Ui.waitMillis(2500);
 		assertEquals(MainbrowserActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(splash.isFinishing());
+		Ui.destroy(splash);
+		assertFalse(Ui.timerRuns(splash));
 	}
 	
 	@Test

@@ -15,21 +15,33 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
+import java.util.TimerTask;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Opens activities as the app starts them, and lets their own Timer tasks run in real time. */
 final class Ui {
 	
-	private static final List<Activity> opened = new ArrayList<>();
+	private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 	
 	static <T extends Activity> T open(Class<T> activityClass, Intent intent) {
-		T activity = Robolectric.buildActivity(activityClass, intent).setup().get();
-		opened.add(activity);
-		return activity;
+		ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
+		opened.add(controller);
+		return controller.get();
 	}
 	
 	static <T extends Activity> T open(Class<T> activityClass) {
 		return open(activityClass, null);
+	}
+	
+	/** Closes the screen as the system does, then runs what its timers had posted by then. */
+	static void destroy(Activity activity) {
+		for (ActivityController<? extends Activity> controller : opened) {
+			if (controller.get() == activity) {
+				controller.pause().stop().destroy();
+			}
+		}
+		waitMillis(50);
 	}
 	
 	/** Picks the browser's menu entry; gives the intent that entry starts. */
@@ -67,14 +79,36 @@ final class Ui {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 	
-	/** The activities never cancel their timers; a test does, so that none reaches the next test. */
-	static void stopTimers() throws ReflectiveOperationException {
-		for (Activity activity : opened) {
-			for (Field field : activity.getClass().getDeclaredFields()) {
-				if (field.getType() == Timer.class) {
-					field.setAccessible(true);
-					((Timer) field.get(activity)).cancel();
+	private static Timer timerOf(Activity activity) throws ReflectiveOperationException {
+		for (Field field : activity.getClass().getDeclaredFields()) {
+			if (field.getType() == Timer.class) {
+				field.setAccessible(true);
+				return (Timer) field.get(activity);
+			}
+		}
+		return null;
+	}
+	
+	/** Whether the activity's own Timer still takes tasks, that is, its thread still runs. */
+	static boolean timerRuns(Activity activity) throws ReflectiveOperationException {
+		try {
+			timerOf(activity).schedule(new TimerTask() {
+				@Override
+				public void run() {
 				}
+			}, 60000);
+			return true;
+		} catch (IllegalStateException cancelled) {
+			return false;
+		}
+	}
+	
+	/** Cancels every opened activity's timer, so that none reaches the next test. */
+	static void stopTimers() throws ReflectiveOperationException {
+		for (ActivityController<? extends Activity> controller : opened) {
+			Timer timer = timerOf(controller.get());
+			if (timer != null) {
+				timer.cancel();
 			}
 		}
 		opened.clear();
