@@ -16,7 +16,6 @@ import android.text.TextWatcher;
 import android.util.SparseBooleanArray;
 import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
@@ -203,7 +202,7 @@ public class HistoryActivity extends Activity {
 			share1 = _param1.getItemAtPosition(_param3).toString().concat(" shared from *My browser* Download it now \nhttps://play.google.com/store/apps/details?id=com.garlavo.lite\n".concat(""));
 			final AlertDialog.Builder menu = new AlertDialog.Builder(HistoryActivity.this);
 			final AlertDialog dialog = menu.create();
-			View inflate = (View)getLayoutInflater().inflate(R.layout.history1, (ViewGroup) null);
+			View inflate = getLayoutInflater().inflate(R.layout.history1, null);
 			dialog.setView(inflate);
 			dialog.setTitle("What to do");
 			

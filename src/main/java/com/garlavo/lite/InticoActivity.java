@@ -108,7 +108,7 @@ public class InticoActivity extends Activity {
 		load = new RotationTimerTask();
 		// Runs every 8 ms with no initial delay. Each run posts to the UI thread to add 1 to rot,
 		// which is about 125 increments per second.
-		_timer.scheduleAtFixedRate(load, (int)(0), (int)(8));
+		_timer.scheduleAtFixedRate(load, 0, 8);
 		webview1.setDownloadListener(new ViewDownloadListener());
 		webview1.getSettings().setBuiltInZoomControls(true);
 		webview1.getSettings().setDisplayZoomControls(false);
@@ -207,7 +207,7 @@ public class InticoActivity extends Activity {
 			// load is reassigned here. The rotation task that load first held keeps running on
 			// _timer.
 			load = new VirusCheckDismissTimerTask(prog);
-			_timer.schedule(load, (int)(1500));
+			_timer.schedule(load, 1500);
 			Uri pageUri = Uri.parse(_param2);
 			// Pages with an intent: scheme are handed to the system as a browsable ACTION_VIEW.
 			// Component and selector are cleared so the target is resolved from the URI data
@@ -277,7 +277,7 @@ public class InticoActivity extends Activity {
 			prog.show();
 			load = new LoadingDismissTimerTask(prog);
 			// The loading dialog closes after 2500 ms whether or not the page has finished.
-			_timer.schedule(load, (int)(2500));
+			_timer.schedule(load, 2500);
 		}
 		
 		class LoadingDismissTimerTask extends TimerTask{

@@ -108,7 +108,7 @@ public class MainActivity extends Activity {
 		my_download.getProgressDrawable().setColorFilter(0xFF000000, PorterDuff.Mode.SRC_IN);
 		my_download.getThumb().setColorFilter(0xFF000000, PorterDuff.Mode.SRC_IN);
 		// The id is drawn uniformly from 123640 to 231772 inclusive, so it always has six digits.
-		id = String.valueOf((long)(getRandom(123640, 231772)));
+		id = String.valueOf(getRandom(123640, 231772));
 		linear6.setVisibility(View.GONE);
 		setTitle("Downloading-Ex");
 		// The "yes" flag is written when the countdown completes, so every later launch skips this
@@ -125,7 +125,7 @@ public class MainActivity extends Activity {
 			// The progress task fires every 300 ms and advances by one, so 100 steps take about 30
 			// s. The completion task at 29000 ms therefore leaves this screen at roughly 96 to 97
 			// percent.
-			_timer.scheduleAtFixedRate(time, (int)(0), (int)(300));
+			_timer.scheduleAtFixedRate(time, 0, 300);
 			textview6.setText(android.os.Build.MANUFACTURER.concat(" ".concat(android.os.Build.MODEL)));
 			if (android.os.Build.VERSION.SDK_INT >= 21) {
 				Window w = this.getWindow();
@@ -235,10 +235,10 @@ public class MainActivity extends Activity {
 					// shows 0%. Values above the SeekBar's max are clamped by setProgress.
 					my_download.setProgress((int) download_current_pos);
 					download_current_pos++;
-					textview2.setText(String.valueOf((long) (my_download.getProgress())).concat("% completed"));
+					textview2.setText(String.valueOf(my_download.getProgress()).concat("% completed"));
 					// This keeps the same text as the label, so the dialog and toast can read it
 					// without touching the view.
-					current_download = String.valueOf((long) (my_download.getProgress())).concat("% completed");
+					current_download = String.valueOf(my_download.getProgress()).concat("% completed");
 				}
 			});
 		}

@@ -196,7 +196,7 @@ public class MainbrowserActivity extends Activity {
 		webview1.getSettings().setBuiltInZoomControls(true);
 		webview1.getSettings().setDisplayZoomControls(false);
 		timer = new DismissTask2(dialog2);
-		_timer.schedule(timer, (int)(3000));
+		_timer.schedule(timer, 3000);
 		if (daiPrefs.getString("dai", "").equals("")) {
 			info.setTitle("What's new! ");
 			info.setMessage("Version 1.0\n• Bug fixed... !\n• pinch to zoom enables \n• 18+ websites restricted for childs \n• Search engine \"google\"\n• incognito browser enabled \n\"To use incognito browser \"\nclick on (3 dot left on URL SPACE'S)\n• IGrDs™ Service enable\n• Online shopping enabled\n• Browser support\n   * Java\n   * HTML-5\n   * Css\n    * more>>\n********************\nVersion 1.1 \nGoogle playstore updated\n- All useless website restricted for childrens\n- Care my child mode\n- Light browser\n*********************\nVersion 1.2 \nNew Theme Green \n*********************\nVersion 1.3\nSearch Engine \"Google\"\n*********************\nVersion 1.4\nJavascript enabled \n*********************\nVersion 1.5 \nIncognito Virus finder Enabled \n*********************\nVersion 1.6\nSave Data mode on (Optional[settings])\nSave passwords (optional) \n*********************\nVersion 1.7 \nDesktopview added \nColour changes to `RED'\n**********************\nVersion 1.8\nApp added to Google playstore.\n- Size reduced to 1MB \n***********************\nVersion 1.9\n - Bug Fixed \n - Browser Fast added \n - Saving file (App data)  Encrypted \n - Ex fast \n<-------------------------------------------------------->\n\n\n\n");
@@ -474,7 +474,7 @@ Typeface face=Typeface.createFromFile(path);
 					webview1.loadUrl("https://google.com");
 				}
 				timer = new DismissTask(dialog);
-				_timer.schedule(timer, (int)(500));
+				_timer.schedule(timer, 500);
 			}
 			else {
 				showMessage("Nothing to search ");
@@ -640,7 +640,7 @@ Typeface face=Typeface.createFromFile(path);
 					webview1.loadUrl("https://google.com");
 				}
 				timer = new DismissTask(dialog);
-				_timer.schedule(timer, (int)(500));
+				_timer.schedule(timer, 500);
 			}
 			else {
 				showMessage("Nothing to search ");
