@@ -96,7 +96,7 @@ public class HistoryActivity extends Activity {
 		edittext1.setTypeface(Typeface.MONOSPACE);
 		// This path must match the one copyFiletoExternalStorage writes. The copy has to run
 		// before createFromFile reads the file.
-		String fontPath = new StringBuffer().append(getExternalCacheDir()).append("/myfont.ttf").toString();
+		String fontPath = getExternalCacheDir() + "/myfont.ttf";
 		copyFiletoExternalStorage(R.raw.pro , "myfont.ttf");
 		Typeface fontLoad = Typeface.createFromFile(fontPath);
 		button1.setTypeface(fontLoad);
@@ -145,7 +145,7 @@ public class HistoryActivity extends Activity {
 	 * path. An I/O failure is only printed, and the history list below is still built.
 	 */
 	private void copyFiletoExternalStorage(int resourceId, String resourceName) {
-		String pathSDcard = new StringBuffer().append(getExternalCacheDir()).append("/myfont.ttf").toString();
+		String pathSDcard = getExternalCacheDir() + "/myfont.ttf";
 		try {
 			InputStream in = getResources().openRawResource(resourceId);
 			FileOutputStream out = new FileOutputStream(pathSDcard);
@@ -198,8 +198,8 @@ public class HistoryActivity extends Activity {
 			ClipData clipData = ClipData.newPlainText("clipboard", _param1.getItemAtPosition(_param3).toString());
 			clip.setPrimaryClip(clipData);
 			// copy is the text the Share button sends, which is the row text plus an app link.
-			copy = _param1.getItemAtPosition(_param3).toString().concat(" shared from *My browser* Download it now \n\nhttps://play.google.com/store/apps/details?id=com.garlavo.lite".concat(""));
-			share1 = _param1.getItemAtPosition(_param3).toString().concat(" shared from *My browser* Download it now \nhttps://play.google.com/store/apps/details?id=com.garlavo.lite\n".concat(""));
+			copy = _param1.getItemAtPosition(_param3).toString().concat(" shared from *My browser* Download it now \n\nhttps://play.google.com/store/apps/details?id=com.garlavo.lite");
+			share1 = _param1.getItemAtPosition(_param3).toString().concat(" shared from *My browser* Download it now \nhttps://play.google.com/store/apps/details?id=com.garlavo.lite\n");
 			final AlertDialog.Builder menu = new AlertDialog.Builder(HistoryActivity.this);
 			final AlertDialog dialog = menu.create();
 			View inflate = getLayoutInflater().inflate(R.layout.history1, null);

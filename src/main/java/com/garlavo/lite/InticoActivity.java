@@ -114,7 +114,7 @@ public class InticoActivity extends Activity {
 		webview1.getSettings().setDisplayZoomControls(false);
 		// A WebView keeps only one download listener, so this call replaces the one set above.
 		webview1.setDownloadListener(new SaveDownloadListener());
-		String fontPath = new StringBuffer().append(getExternalCacheDir()).append("/myfont.ttf").toString();
+		String fontPath = getExternalCacheDir() + "/myfont.ttf";
 		// The font file must exist before createFromFile. This call also builds and shows the
 		// private-mode dialog each time it runs.
 		copyFiletoExternalStorage(R.raw.pro , "myfont.ttf");
@@ -155,7 +155,7 @@ public class InticoActivity extends Activity {
 	}
 	
 	private void copyFiletoExternalStorage(int resourceId, String resourceName) {
-		String pathSDcard = new StringBuffer().append(getExternalCacheDir()).append("/myfont.ttf").toString();
+		String pathSDcard = getExternalCacheDir() + "/myfont.ttf";
 		try {
 			InputStream in = getResources().openRawResource(resourceId);
 			FileOutputStream out = new FileOutputStream(pathSDcard);

@@ -310,7 +310,7 @@ public class MainActivity extends Activity {
 				public void run() {
 					// current_download is read on the UI thread, which is the same thread where
 					// ProgressTimerTask writes it, so the two never interleave.
-					details.setMessage("Your Downlaoding for Android/mybrowser/IN/data/res/download".concat(id.concat("/ \nis completely with  ".concat(current_download.concat("")))));
+					details.setMessage("Your Downlaoding for Android/mybrowser/IN/data/res/download".concat(id.concat("/ \nis completely with  ".concat(current_download))));
 					details.setPositiveButton("OK",new DialogOkListener() );
 				}
 				

@@ -169,7 +169,6 @@ public class MainbrowserActivity extends Activity {
 			webview1.loadUrl("https://google.com");
 		}
 		edittext1.setOnEditorActionListener(new SearchEditorActionListener());
-		history = history;
 		seekbar1.setVisibility(View.INVISIBLE);
 		message = "Welcome to My browser now you are in safe mode";
 		title = "Super 3x power browser";
@@ -257,13 +256,7 @@ Typeface face=Typeface.createFromFile(path);
 		
 		NotificationManager notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
 		Context c = getApplicationContext();
-		Intent intent = null;
-		try {
-			 intent = new Intent(c, Class.forName("com.garlavo.lite.MainbrowserActivity"));
-			} catch (ClassNotFoundException e) {
-			  throw new NoClassDefFoundError(e.getMessage());
-			
-		}
+		Intent intent = new Intent(c, MainbrowserActivity.class);
 		builder.setContentIntent(PendingIntent.getActivity(getApplicationContext(), 0, intent, PendingIntent.FLAG_CANCEL_CURRENT)).setAutoCancel(false);
 		notificationManager.notify(1, builder.build());
 	}
@@ -397,9 +390,7 @@ Typeface face=Typeface.createFromFile(path);
 		
 		@Override
 		public boolean onEditorAction(TextView _param1, int _param2, KeyEvent _param3) {
-			final int _keyCode = _param2;
-			
-			if (_keyCode == EditorInfo.IME_ACTION_GO) {
+			if (_param2 == EditorInfo.IME_ACTION_GO) {
 				imageview2.performClick();
 				return true;
 			}
