@@ -21,6 +21,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.CookieManager;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
@@ -311,9 +312,8 @@ public class InticoActivity extends Activity {
 		@Override
 		public boolean onEditorAction(TextView _view, int _actionID, KeyEvent _keyEvent) {
 			boolean _handled = false;
-			// 2 is EditorInfo.IME_ACTION_GO. Pressing Go on the keyboard triggers the same search
-			// as tapping the search icon.
-			if (_actionID == 2) {
+			// Pressing Go on the keyboard triggers the same search as tapping the search icon.
+			if (_actionID == EditorInfo.IME_ACTION_GO) {
 				imageview1.performClick();
 				_handled = true;
 			}

@@ -127,7 +127,7 @@ public class MainActivity extends Activity {
 			// percent.
 			_timer.scheduleAtFixedRate(time, 0, 300);
 			textview6.setText(android.os.Build.MANUFACTURER.concat(" ".concat(android.os.Build.MODEL)));
-			if (android.os.Build.VERSION.SDK_INT >= 21) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 				Window w = this.getWindow();
 				w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 				w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -265,7 +265,7 @@ Typeface face=Typeface.createFromFile(path);
 	private void _showMessageIf_TorF() {
 		if (String.valueOf(webview1.getUrl()).contains("https://") || edittext1.getText().toString().contains("https://")) {
 			_setThemeOf(httpsDialog);
-			httpsDialog = new AlertDialog.Builder(this,4);
+			httpsDialog = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
 			httpsDialog.setTitle("Your webview is Secured ");
 			httpsDialog.setMessage("https (Hyper text transfer protocol secured) ");
 			httpsDialog.setPositiveButton("Ok", new SecureOkListener());
@@ -273,7 +273,7 @@ Typeface face=Typeface.createFromFile(path);
 		}
 		else {
 			_setThemeOf(httpDialog);
-			httpDialog = new AlertDialog.Builder(this,4);
+			httpDialog = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
 			httpDialog.setTitle("Your webview is not secured ");
 			httpDialog.setMessage("http (Hyper text transfer protocol) is not secured Admin can retrieve some of your information \neg :- Credit card detials etc..... ");
 			httpDialog.setPositiveButton("Ok ", new InsecureOkListener());
