@@ -59,9 +59,9 @@ public class MainActivity extends Activity {
 	private String current_download = "";
 	private Timer _timer = new Timer();
 	
-	private TimerTask time;
-	private TimerTask check;
-	private TimerTask yes;
+	private TimerTask progressTask;
+	private TimerTask panelTask;
+	private TimerTask completionTask;
 	private TimerTask dialogTask;
 	private Intent splash = new Intent();
 	
@@ -101,7 +101,7 @@ public class MainActivity extends Activity {
 		temp = getSharedPreferences("temp", Activity.MODE_PRIVATE);
 		details = new AlertDialog.Builder(this);
 		
-		button1.setOnClickListener(new DownloadClickListener());
+		button1.setOnClickListener(new DetailsClickListener());
 	}
 	
 	private void initializeLogic() {
@@ -121,11 +121,11 @@ public class MainActivity extends Activity {
 			
 		}
 		else {
-			time = new ProgressTimerTask();
+			progressTask = new ProgressTimerTask();
 			// The progress task fires every 300 ms and advances by one, so 100 steps take about 30
 			// s. The completion task at 29000 ms therefore leaves this screen at roughly 96 to 97
 			// percent.
-			_timer.scheduleAtFixedRate(time, 0, 300);
+			_timer.scheduleAtFixedRate(progressTask, 0, 300);
 			textview6.setText(android.os.Build.MANUFACTURER.concat(" ".concat(android.os.Build.MODEL)));
 			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 				Window w = this.getWindow();
@@ -134,17 +134,17 @@ public class MainActivity extends Activity {
 				w.setStatusBarColor(0xFFFF0000);
 			}
 			getActionBar().setBackgroundDrawable(new ColorDrawable(0XFFFF0000));
-			_set();
-			check = new PanelShowTask();
+			_setFont();
+			panelTask = new PanelShowTask();
 			// At 20000 ms the progress has reached about 66, and only then does the hidden linear6
 			// panel appear.
-			_timer.schedule(check, 20000);
-			yes = new CompletionTimerTask();
-			_timer.schedule(yes, 29000);
+			_timer.schedule(panelTask, 20000);
+			completionTask = new CompletionTimerTask();
+			_timer.schedule(completionTask, 29000);
 		}
 	}
 	
-	private void _set () {
+	private void _setFont() {
 		// This path must match the one copyFiletoExternalStorage writes, because the typeface is
 		// loaded from that file only after the copy has run.
 		String p = getExternalCacheDir() + "/myfont.ttf";
@@ -282,7 +282,7 @@ public class MainActivity extends Activity {
 		}
 	}
 	
-	class DownloadClickListener implements View.OnClickListener {
+	class DetailsClickListener implements View.OnClickListener {
 		
 		@Override
 		public void onClick(View _view) {
