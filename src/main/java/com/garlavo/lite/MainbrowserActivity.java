@@ -70,7 +70,7 @@ public class MainbrowserActivity extends Activity {
 	private SeekBar seekbar1;
 	private WebView webview1;
 	
-	private double pageCount = 0;
+	private double pageProgress = 0;
 	private double history = 0;
 	private String message = "";
 	private String title = "";
@@ -83,14 +83,14 @@ public class MainbrowserActivity extends Activity {
 	private AlertDialog.Builder httpsDialog;
 	private AlertDialog.Builder httpDialog;
 	private Timer _timer = new Timer();
-	private TimerTask timer;
+	private TimerTask dismissTask;
 	private AlertDialog.Builder info;
 	private SharedPreferences daiPrefs;
 	private TimerTask progressTask;
 	private AlertDialog.Builder exitDialog;
-	private AlertDialog.Builder newd;
+	private AlertDialog.Builder blockedDialog;
 	private SharedPreferences list;
-	private SharedPreferences url;
+	private SharedPreferences urlPrefs;
 	private AlertDialog.Builder new1;
 	private Intent start = new Intent();
 	private Intent open = new Intent();
@@ -134,10 +134,10 @@ public class MainbrowserActivity extends Activity {
 		info = new AlertDialog.Builder(this);
 		daiPrefs = getSharedPreferences("dai", Activity.MODE_PRIVATE);
 		exitDialog = new AlertDialog.Builder(this);
-		newd = new AlertDialog.Builder(this);
+		blockedDialog = new AlertDialog.Builder(this);
 		list = getSharedPreferences("list", Activity.MODE_PRIVATE);
 		new1 = new AlertDialog.Builder(this);
-		url = getSharedPreferences("url", Activity.MODE_PRIVATE);
+		urlPrefs = getSharedPreferences("url", Activity.MODE_PRIVATE);
 		httpsDialog = new AlertDialog.Builder(this);
 		httpDialog = new AlertDialog.Builder(this);
 		
@@ -162,8 +162,8 @@ public class MainbrowserActivity extends Activity {
 		dialog2.setIndeterminate(true);
 		dialog2.setCancelable(true);
 		dialog2.show();
-		if (!url.getString("url", "").equals("")) {
-			webview1.loadUrl(url.getString("url", ""));
+		if (!urlPrefs.getString("url", "").equals("")) {
+			webview1.loadUrl(urlPrefs.getString("url", ""));
 		}
 		else {
 			webview1.loadUrl("https://google.com");
@@ -194,8 +194,8 @@ public class MainbrowserActivity extends Activity {
 		info.setIcon(R.drawable.splash_www);
 		webview1.getSettings().setBuiltInZoomControls(true);
 		webview1.getSettings().setDisplayZoomControls(false);
-		timer = new DismissTask2(dialog2);
-		_timer.schedule(timer, 3000);
+		dismissTask = new DismissTask2(dialog2);
+		_timer.schedule(dismissTask, 3000);
 		if (daiPrefs.getString("dai", "").equals("")) {
 			info.setTitle("What's new! ");
 			info.setMessage("Version 1.0\n• Bug fixed... !\n• pinch to zoom enables \n• 18+ websites restricted for childs \n• Search engine \"google\"\n• incognito browser enabled \n\"To use incognito browser \"\nclick on (3 dot left on URL SPACE'S)\n• IGrDs™ Service enable\n• Online shopping enabled\n• Browser support\n   * Java\n   * HTML-5\n   * Css\n    * more>>\n********************\nVersion 1.1 \nGoogle playstore updated\n- All useless website restricted for childrens\n- Care my child mode\n- Light browser\n*********************\nVersion 1.2 \nNew Theme Green \n*********************\nVersion 1.3\nSearch Engine \"Google\"\n*********************\nVersion 1.4\nJavascript enabled \n*********************\nVersion 1.5 \nIncognito Virus finder Enabled \n*********************\nVersion 1.6\nSave Data mode on (Optional[settings])\nSave passwords (optional) \n*********************\nVersion 1.7 \nDesktopview added \nColour changes to `RED'\n**********************\nVersion 1.8\nApp added to Google playstore.\n- Size reduced to 1MB \n***********************\nVersion 1.9\n - Bug Fixed \n - Browser Fast added \n - Saving file (App data)  Encrypted \n - Ex fast \n<-------------------------------------------------------->\n\n\n\n");
@@ -210,7 +210,7 @@ Typeface face=Typeface.createFromFile(path);
 	private void copyFiletoExternalStorage(int resourceId, String resourceName){    String pathSDCard = getExternalCacheDir()+"/myfont.ttf";
       try{        InputStream in = getResources().openRawResource(resourceId);        FileOutputStream out = new FileOutputStream(pathSDCard);        byte[] buff = new byte[1024];        int read = 0;        try {            while ((read = in.read(buff)) > 0) {                out.write(buff, 0, read);            }        } finally {                in.close();                out.close();        }    }    catch(FileNotFoundException e){        e.printStackTrace();    }    catch(IOException e){        e.printStackTrace();    }
 		exitDialog.setIcon(R.drawable.abcd);
-		newd.setIcon(R.drawable.war);
+		blockedDialog.setIcon(R.drawable.war);
 		webview1.setDownloadListener(new CookieDownloadListener2());
 	} 
 	@Override
@@ -262,7 +262,7 @@ Typeface face=Typeface.createFromFile(path);
 	}
 	
 	
-	private void _showMessageIf_TorF() {
+	private void _showSecurityDialog() {
 		if (String.valueOf(webview1.getUrl()).contains("https://") || edittext1.getText().toString().contains("https://")) {
 			_setThemeOf(httpsDialog);
 			httpsDialog = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_DARK);
@@ -389,8 +389,8 @@ Typeface face=Typeface.createFromFile(path);
 	class SearchEditorActionListener implements EditText.OnEditorActionListener {
 		
 		@Override
-		public boolean onEditorAction(TextView _param1, int _param2, KeyEvent _param3) {
-			if (_param2 == EditorInfo.IME_ACTION_GO) {
+		public boolean onEditorAction(TextView _view, int _actionID, KeyEvent _keyEvent) {
+			if (_actionID == EditorInfo.IME_ACTION_GO) {
 				imageview2.performClick();
 				return true;
 			}
@@ -409,7 +409,7 @@ Typeface face=Typeface.createFromFile(path);
       } else 
         Log.d("TAG", "The interstitial wasn't loaded yet.");
 }
-			_showMessageIf_TorF();
+			_showSecurityDialog();
 		}
 	}
 	
@@ -433,39 +433,39 @@ Typeface face=Typeface.createFromFile(path);
 					webview1.loadUrl("https://www.google.com/search?q=".concat(Uri.encode(edittext1.getText().toString())));
 				}
 				if (edittext1.getText().toString().contains("xnxx.com")) {
-					newd.setTitle("Now these are not allowed ");
-					newd.setTitle("Are you argent then use incognito browser or external ");
-					newd.setPositiveButton("incognito ", new IncognitoDialogListener());
-					newd.setNegativeButton("External ", new ExternalDialogListener());
-					newd.create().show();
+					blockedDialog.setTitle("Now these are not allowed ");
+					blockedDialog.setTitle("Are you argent then use incognito browser or external ");
+					blockedDialog.setPositiveButton("incognito ", new IncognitoDialogListener());
+					blockedDialog.setNegativeButton("External ", new ExternalDialogListener());
+					blockedDialog.create().show();
 					webview1.loadUrl("https://google.com");
 				}
 				if (edittext1.getText().toString().contains("pornhub.com")) {
-					newd.setTitle("Now these are not allowed ");
-					newd.setTitle("Are you argent then use incognito browser or external ");
-					newd.setPositiveButton("incognito ", new IncognitoDialogListener2());
-					newd.setNegativeButton("External ", new ExternalDialogListener2());
-					newd.create().show();
+					blockedDialog.setTitle("Now these are not allowed ");
+					blockedDialog.setTitle("Are you argent then use incognito browser or external ");
+					blockedDialog.setPositiveButton("incognito ", new IncognitoDialogListener2());
+					blockedDialog.setNegativeButton("External ", new ExternalDialogListener2());
+					blockedDialog.create().show();
 					webview1.loadUrl("https://google.com");
 				}
 				if (edittext1.getText().toString().contains("xvideos.com")) {
-					newd.setTitle("Now these are not allowed ");
-					newd.setTitle("Are you argent then use incognito browser or external ");
-					newd.setPositiveButton("incognito ", new IncognitoDialogListener3());
-					newd.setNegativeButton("External ", new ExternalDialogListener3());
-					newd.create().show();
+					blockedDialog.setTitle("Now these are not allowed ");
+					blockedDialog.setTitle("Are you argent then use incognito browser or external ");
+					blockedDialog.setPositiveButton("incognito ", new IncognitoDialogListener3());
+					blockedDialog.setNegativeButton("External ", new ExternalDialogListener3());
+					blockedDialog.create().show();
 					webview1.loadUrl("https://google.com");
 				}
 				if (edittext1.getText().toString().contains("Naughtyamerica.com")) {
-					newd.setTitle("Now these are not allowed ");
-					newd.setTitle("Are you argent then use incognito browser or external ");
-					newd.setPositiveButton("incognito ", new IncognitoDialogListener4());
-					newd.setNegativeButton("External ", new ExternalDialogListener4());
-					newd.create().show();
+					blockedDialog.setTitle("Now these are not allowed ");
+					blockedDialog.setTitle("Are you argent then use incognito browser or external ");
+					blockedDialog.setPositiveButton("incognito ", new IncognitoDialogListener4());
+					blockedDialog.setNegativeButton("External ", new ExternalDialogListener4());
+					blockedDialog.create().show();
 					webview1.loadUrl("https://google.com");
 				}
-				timer = new DismissTask(dialog);
-				_timer.schedule(timer, 500);
+				dismissTask = new DismissTask(dialog);
+				_timer.schedule(dismissTask, 500);
 			}
 			else {
 				showMessage("Nothing to search ");
@@ -599,39 +599,39 @@ Typeface face=Typeface.createFromFile(path);
 					webview1.loadUrl("https://www.google.com/search?q=".concat(Uri.encode(edittext1.getText().toString())));
 				}
 				if (edittext1.getText().toString().contains("xnxx.com")) {
-					newd.setMessage("Now these are not allowed ");
-					newd.setTitle("Are you argent then use incognito browser or external ");
-					newd.setPositiveButton("incognito ", new IncognitoDialogListener());
-					newd.setNegativeButton("External ", new ExternalDialogListener());
-					newd.create().show();
+					blockedDialog.setMessage("Now these are not allowed ");
+					blockedDialog.setTitle("Are you argent then use incognito browser or external ");
+					blockedDialog.setPositiveButton("incognito ", new IncognitoDialogListener());
+					blockedDialog.setNegativeButton("External ", new ExternalDialogListener());
+					blockedDialog.create().show();
 					webview1.loadUrl("https://google.com");
 				}
 				if (edittext1.getText().toString().contains("pornhub.com")) {
-					newd.setMessage("Now these are not allowed ");
-					newd.setTitle("Are you argent then use incognito browser or external ");
-					newd.setPositiveButton("incognito ", new IncognitoDialogListener2());
-					newd.setNegativeButton("External ", new ExternalDialogListener2());
-					newd.create().show();
+					blockedDialog.setMessage("Now these are not allowed ");
+					blockedDialog.setTitle("Are you argent then use incognito browser or external ");
+					blockedDialog.setPositiveButton("incognito ", new IncognitoDialogListener2());
+					blockedDialog.setNegativeButton("External ", new ExternalDialogListener2());
+					blockedDialog.create().show();
 					webview1.loadUrl("https://google.com");
 				}
 				if (edittext1.getText().toString().contains("xvideos.com")) {
-					newd.setMessage("Now these are not allowed ");
-					newd.setTitle("Are you argent then use incognito browser or external ");
-					newd.setPositiveButton("incognito ", new IncognitoDialogListener3());
-					newd.setNegativeButton("External ", new ExternalDialogListener3());
-					newd.create().show();
+					blockedDialog.setMessage("Now these are not allowed ");
+					blockedDialog.setTitle("Are you argent then use incognito browser or external ");
+					blockedDialog.setPositiveButton("incognito ", new IncognitoDialogListener3());
+					blockedDialog.setNegativeButton("External ", new ExternalDialogListener3());
+					blockedDialog.create().show();
 					webview1.loadUrl("https://google.com");
 				}
 				if (edittext1.getText().toString().contains("Naughtyamerica.com")) {
-					newd.setMessage("Now these are not allowed ");
-					newd.setTitle("Are you argent then use incognito browser or external ");
-					newd.setPositiveButton("incognito ", new IncognitoDialogListener4());
-					newd.setNegativeButton("External ", new ExternalDialogListener4());
-					newd.create().show();
+					blockedDialog.setMessage("Now these are not allowed ");
+					blockedDialog.setTitle("Are you argent then use incognito browser or external ");
+					blockedDialog.setPositiveButton("incognito ", new IncognitoDialogListener4());
+					blockedDialog.setNegativeButton("External ", new ExternalDialogListener4());
+					blockedDialog.create().show();
 					webview1.loadUrl("https://google.com");
 				}
-				timer = new DismissTask(dialog);
-				_timer.schedule(timer, 500);
+				dismissTask = new DismissTask(dialog);
+				_timer.schedule(dismissTask, 500);
 			}
 			else {
 				showMessage("Nothing to search ");
@@ -769,7 +769,7 @@ Typeface face=Typeface.createFromFile(path);
 		{
 			seekbar1.setVisibility(View.VISIBLE);
 			
-			pageCount = 0;
+			pageProgress = 0;
 			// One progress task at a time: the one the last page started stops here.
 			if (progressTask != null) {
 				progressTask.cancel();
@@ -783,7 +783,7 @@ Typeface face=Typeface.createFromFile(path);
 		@Override
 		public void onPageFinished(WebView view, String url)
 		{
-			MainbrowserActivity.this.url.edit().putString("url", url).commit();
+			urlPrefs.edit().putString("url", url).commit();
 			history = history+1;
 			if (history == 1) {
 				list.edit().putString("1", url).commit();
@@ -852,11 +852,11 @@ Typeface face=Typeface.createFromFile(path);
 			class ProgressUpdater implements Runnable {
 				@Override
 				public void run() {
-					seekbar1.setProgress((int)(pageCount));
-					if (pageCount == 101) {
-						pageCount = 1;
+					seekbar1.setProgress((int)(pageProgress));
+					if (pageProgress == 101) {
+						pageProgress = 1;
 					} else {
-						pageCount = pageCount + 1;
+						pageProgress = pageProgress + 1;
 					}
 				}
 			}
@@ -906,7 +906,7 @@ Typeface face=Typeface.createFromFile(path);
 		{
 			seekbar1.setVisibility(View.VISIBLE);
 			
-			pageCount = 0;
+			pageProgress = 0;
 			progressTask = new ProgressTask();
 			_timer.scheduleAtFixedRate(progressTask, 200, 200);
 			super.onPageStarted(view, url, favicon);
@@ -916,42 +916,42 @@ Typeface face=Typeface.createFromFile(path);
 		@Override
 		public void onPageFinished(WebView view, String url)
 		{
-			MainbrowserActivity.this.url.edit().putString("url", url).commit();
-			pageCount = pageCount+1;
-			if (pageCount == 1) {
+			urlPrefs.edit().putString("url", url).commit();
+			pageProgress = pageProgress+1;
+			if (pageProgress == 1) {
 				list.edit().putString("1", url).commit();
 			}
-			if (pageCount == 2) {
+			if (pageProgress == 2) {
 				list.edit().putString("2", url).commit();
 			}
-			if (pageCount == 3) {
+			if (pageProgress == 3) {
 				list.edit().putString("3", url).commit();
 			}
-			if (pageCount == 4) {
+			if (pageProgress == 4) {
 				list.edit().putString("4", url).commit();
 			}
-			if (pageCount == 5) {
+			if (pageProgress == 5) {
 				list.edit().putString("5", url).commit();
 			}
-			if (pageCount == 6) {
+			if (pageProgress == 6) {
 				list.edit().putString("6", url).commit();
 			}
-			if (pageCount == 7) {
+			if (pageProgress == 7) {
 				list.edit().putString("7", url).commit();
 			}
-			if (pageCount == 8) {
+			if (pageProgress == 8) {
 				list.edit().putString("8", url).commit();
 			}
-			if (pageCount == 9) {
+			if (pageProgress == 9) {
 				list.edit().putString("9", url).commit();
 			}
-			if (pageCount == 10) {
+			if (pageProgress == 10) {
 				list.edit().putString("10", url).commit();
 			}
-			if (pageCount == 11) {
+			if (pageProgress == 11) {
 				list.edit().putString("11", url).commit();
 			}
-			if (pageCount == 12) {
+			if (pageProgress == 12) {
 				list.edit().putString("12", url).commit();
 			}
 			showMessage("Loading finished ");
@@ -981,11 +981,11 @@ Typeface face=Typeface.createFromFile(path);
 			class ProgressUpdater implements Runnable {
 				@Override
 				public void run() {
-					seekbar1.setProgress((int)(pageCount));
-					if (pageCount == 101) {
-						pageCount = 1;
+					seekbar1.setProgress((int)(pageProgress));
+					if (pageProgress == 101) {
+						pageProgress = 1;
 					} else {
-						pageCount = pageCount + 1;
+						pageProgress = pageProgress + 1;
 					}
 				}
 			}
