@@ -37,7 +37,7 @@ import java.util.TimerTask;
 
 public class HistoryActivity extends Activity {
 	
-	private String copy = "";
+	private String shareText = "";
 	private String share1 = "";
 	private String clpbrd = "";
 	private String strsel = "";
@@ -190,16 +190,16 @@ public class HistoryActivity extends Activity {
 	class ItemLongClickListener implements AdapterView.OnItemLongClickListener{
 		
 		@Override
-		public boolean onItemLongClick(AdapterView<?> _param1, View _param2, final int _param3, long _param4) {
+		public boolean onItemLongClick(AdapterView<?> _parent, View _view, final int _position, long _id) {
 			
 			ClipboardManager clip = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
 			// The row text goes to the clipboard as soon as the row is long-pressed, before the
 			// dialog appears. The Copy button only dismisses the dialog and shows a toast.
-			ClipData clipData = ClipData.newPlainText("clipboard", _param1.getItemAtPosition(_param3).toString());
+			ClipData clipData = ClipData.newPlainText("clipboard", _parent.getItemAtPosition(_position).toString());
 			clip.setPrimaryClip(clipData);
-			// copy is the text the Share button sends, which is the row text plus an app link.
-			copy = _param1.getItemAtPosition(_param3).toString().concat(" shared from *My browser* Download it now \n\nhttps://play.google.com/store/apps/details?id=com.garlavo.lite");
-			share1 = _param1.getItemAtPosition(_param3).toString().concat(" shared from *My browser* Download it now \nhttps://play.google.com/store/apps/details?id=com.garlavo.lite\n");
+			// shareText is the text the Share button sends, which is the row text plus an app link.
+			shareText = _parent.getItemAtPosition(_position).toString().concat(" shared from *My browser* Download it now \n\nhttps://play.google.com/store/apps/details?id=com.garlavo.lite");
+			share1 = _parent.getItemAtPosition(_position).toString().concat(" shared from *My browser* Download it now \nhttps://play.google.com/store/apps/details?id=com.garlavo.lite\n");
 			final AlertDialog.Builder menu = new AlertDialog.Builder(HistoryActivity.this);
 			final AlertDialog dialog = menu.create();
 			View inflate = getLayoutInflater().inflate(R.layout.history1, null);
@@ -239,7 +239,7 @@ public class HistoryActivity extends Activity {
 				
 				Intent share = new Intent(Intent.ACTION_SEND);
 				share.setType("text/plain");
-				share.putExtra(Intent.EXTRA_TEXT, copy);
+				share.putExtra(Intent.EXTRA_TEXT, shareText);
 				share.putExtra(Intent.EXTRA_SUBJECT, "Share to your bestie\ud83d\ude0a");
 				startActivity(Intent.createChooser(share, "Share"));
 			}

@@ -48,8 +48,8 @@ public class InticoActivity extends Activity {
 	
 	private double rot = 0;
 	
-	private String web = "";
-	private String hy = "";
+	private String loadingMessage = "";
+	private String checkTitle = "";
 	
 	private Timer _timer = new Timer();
 	
@@ -188,18 +188,18 @@ public class InticoActivity extends Activity {
 	class VirusCheckWebViewClient extends WebViewClient{
 		
 		@Override
-		public void onPageStarted(WebView _param1, String _param2, Bitmap _param3) {
-			super.onPageStarted(_param1, _param2, _param3);
+		public void onPageStarted(WebView _view, String _url, Bitmap _favicon) {
+			super.onPageStarted(_view, _url, _favicon);
 		}
 		
 		@Override
-		public void onPageFinished(WebView _param1, String _param2) {
+		public void onPageFinished(WebView _view, String _url) {
 			// A blocking, non-cancelable progress dialog appears after every finished page load
 			// and closes 1500 ms later.
-			hy = "checking virus on  ".concat(_param2);
+			checkTitle = "checking virus on  ".concat(_url);
 			final ProgressDialog prog = new ProgressDialog(InticoActivity.this);
 			prog.setMax(100);
-			prog.setTitle(hy);
+			prog.setTitle(checkTitle);
 			prog.setMessage("please wait a moment ");
 			prog.setIndeterminate(true);
 			prog.setCancelable(false);
@@ -209,7 +209,7 @@ public class InticoActivity extends Activity {
 			// _timer.
 			load = new VirusCheckDismissTimerTask(prog);
 			_timer.schedule(load, 1500);
-			Uri pageUri = Uri.parse(_param2);
+			Uri pageUri = Uri.parse(_url);
 			// Pages with an intent: scheme are handed to the system as a browsable ACTION_VIEW.
 			// Component and selector are cleared so the target is resolved from the URI data
 			// alone.
@@ -225,7 +225,7 @@ public class InticoActivity extends Activity {
 					e.printStackTrace();
 				}
 			}
-			super.onPageFinished(_param1, _param2);
+			super.onPageFinished(_view, _url);
 		}
 		
 		class VirusCheckDismissTimerTask extends TimerTask{
@@ -267,11 +267,11 @@ public class InticoActivity extends Activity {
 			}
 			// loadUrl is asynchronous, so getUrl here can still return the previous page, or null
 			// before the first page, which shows as no url.
-			web = "Still loading.   ".concat(Objects.toString(webview1.getUrl(), ""));
+			loadingMessage = "Still loading.   ".concat(Objects.toString(webview1.getUrl(), ""));
 			final ProgressDialog prog = new ProgressDialog(InticoActivity.this);
 			prog.setMax(100);
 			prog.setTitle("Loading please wait");
-			prog.setMessage(web);
+			prog.setMessage(loadingMessage);
 			prog.setIndeterminate(true);
 			prog.setCancelable(false);
 			
@@ -344,9 +344,9 @@ public class InticoActivity extends Activity {
 		@Override
 		public void onDownloadStart(String _url, String _userAgent, String _contentDisposition, String _mimetype, long _contentLength) {
 			// Hands the download URL to whatever app handles ACTION_VIEW for it.
-			Intent int1 = new Intent(Intent.ACTION_VIEW);
-			int1.setData(Uri.parse(_url));
-			startActivity(int1);
+			Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+			viewIntent.setData(Uri.parse(_url));
+			startActivity(viewIntent);
 		}
 	}
 	
