@@ -194,7 +194,7 @@ public class MainbrowserActivity extends Activity {
 		info.setIcon(R.drawable.splash_www);
 		webview1.getSettings().setBuiltInZoomControls(true);
 		webview1.getSettings().setDisplayZoomControls(false);
-		dismissTask = new DismissTask2(dialog2);
+		dismissTask = new RestoreDismissTask(dialog2);
 		_timer.schedule(dismissTask, 3000);
 		if (daiPrefs.getString("dai", "").equals("")) {
 			info.setTitle("What's new! ");
@@ -1031,12 +1031,12 @@ Typeface face=Typeface.createFromFile(path);
 	}
 	
 	
-	class DismissTask2 extends TimerTask {
+	class RestoreDismissTask extends TimerTask {
 		
 		private final ProgressDialog progressDialog;
 		
 		
-		DismissTask2 (ProgressDialog _dialog) { progressDialog = _dialog; }
+		RestoreDismissTask (ProgressDialog _dialog) { progressDialog = _dialog; }
 		
 		
 		@Override
